@@ -1,0 +1,35 @@
+package io.renretec.shapes
+
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.PathSegment
+import kotlin.test.Test
+import kotlin.test.assertEquals
+import kotlin.test.assertTrue
+
+class SquirclePathTest {
+
+    @Test
+    fun paddingGrowsTheBoxByTwiceThePadding() {
+        val path = createPaddedSquirclePath(Rect(0f, 0f, 100f, 100f), padding = 8f, cornerRadius = 20f)
+
+        val bounds = path.getBounds()
+        assertEquals(116f, bounds.width, 0.01f)
+        assertEquals(116f, bounds.height, 0.01f)
+        assertEquals(-8f, bounds.left, 0.01f)
+    }
+
+    @Test
+    fun radiusUnderOneAfterClampingGivesThePlainRectangle() {
+        val thin = Rect(0f, 0f, 100f, 1.5f)
+        val rectangle = createSquirclePath(thin, cornerRadius = 20f)
+        val squircle = createSquirclePath(Rect(0f, 0f, 100f, 2f), cornerRadius = 20f)
+
+        assertEquals(thin, rectangle.getBounds())
+        val lines = { path: Path ->
+            path.iterator().asSequence().count { it.type == PathSegment.Type.Line }
+        }
+        assertTrue(lines(rectangle) <= 4)
+        assertEquals(100, lines(squircle))
+    }
+}
