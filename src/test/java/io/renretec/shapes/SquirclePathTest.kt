@@ -9,6 +9,10 @@ import kotlin.test.assertTrue
 
 class SquirclePathTest {
 
+    /** The number of straight segments in [path]. */
+    private fun lineCount(path: Path) =
+        path.iterator().asSequence().count { it.type == PathSegment.Type.Line }
+
     @Test
     fun paddingGrowsTheBoxByTwiceThePadding() {
         val path = createPaddedSquirclePath(Rect(0f, 0f, 100f, 100f), padding = 8f, cornerRadius = 20f)
@@ -26,10 +30,7 @@ class SquirclePathTest {
         val squircle = createSquirclePath(Rect(0f, 0f, 100f, 2f), cornerRadius = 20f)
 
         assertEquals(thin, rectangle.getBounds())
-        val lines = { path: Path ->
-            path.iterator().asSequence().count { it.type == PathSegment.Type.Line }
-        }
-        assertTrue(lines(rectangle) <= 4)
-        assertEquals(100, lines(squircle))
+        assertTrue(lineCount(rectangle) <= 4)
+        assertEquals(100, lineCount(squircle))
     }
 }
