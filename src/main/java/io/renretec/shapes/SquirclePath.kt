@@ -54,7 +54,7 @@ fun createSquirclePath(
     // Calculate points along the squircle
     val n = 2.0 / smoothness  // Inverse of smoothness for the parametric equations
     
-    // The exponent n is 2 / smoothness, so 4 gives 0.5 and 2 gives 1, a plain ellipse. The range
+    // The exponent n is 2 / smoothness, so 4 gives 0.5 and 2 gives 1, a circular corner. The range
     // is inclusive: 101 points are made, and the last one, at 2π, lands on the first.
     for (i in 0..segments) {
         val angle = (i.toDouble() / segments) * 2 * PI
@@ -64,10 +64,12 @@ fun createSquirclePath(
         val sinT = sin(angle)
         
         // pow of a negative base with a fractional exponent gives NaN, so the exponent is applied
-        // to the magnitude and the sign is restored. Example: cos = -0.25 and n = 0.5 give -0.5
-        // times a.
-        val x = centerX + a * sign(cosT) * abs(cosT).pow(n).toFloat()
-        val y = centerY + b * sign(sinT) * abs(sinT).pow(n).toFloat()
+        // to the magnitude and the sign is restored. Each corner is a superellipse of the corner
+        // radius, set in by that radius from the edges: cos = -0.25 and n = 0.5 give
+        // -(a - radius + 0.5 times radius), and the points either side of an axis join by a
+        // straight edge.
+        val x = centerX + sign(cosT) * (a - normalizedRadius + normalizedRadius * abs(cosT).pow(n).toFloat())
+        val y = centerY + sign(sinT) * (b - normalizedRadius + normalizedRadius * abs(sinT).pow(n).toFloat())
         
         if (i == 0) {
             path.moveTo(x, y)

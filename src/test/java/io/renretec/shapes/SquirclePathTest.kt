@@ -33,4 +33,15 @@ class SquirclePathTest {
         assertTrue(lineCount(rectangle) <= 4)
         assertEquals(100, lineCount(squircle))
     }
+
+    @Test
+    fun smallRadiusKeepsTheCornersNearTheBoxCorners() {
+        val path = createSquirclePath(Rect(0f, 0f, 200f, 200f), cornerRadius = 10f)
+
+        // The farthest point towards the bottom right corner lies within the 10 px corner.
+        val farthest = path.iterator().asSequence()
+            .filter { it.type == PathSegment.Type.Line }
+            .maxOf { it.points[2] + it.points[3] }
+        assertTrue(farthest > 390f, "farthest x + y was $farthest")
+    }
 }
