@@ -65,9 +65,8 @@ fun createSquirclePath(
         
         // pow of a negative base with a fractional exponent gives NaN, so the exponent is applied
         // to the magnitude and the sign is restored. Each corner is a superellipse of the corner
-        // radius, set in by that radius from the edges: cos = -0.25 and n = 0.5 give
-        // -(a - radius + 0.5 times radius), and the points either side of an axis join by a
-        // straight edge.
+        // radius, set in from the edges by that radius, and straight edges join the corners.
+        // Example: cos = -0.25 and n = 0.5 give -(a - radius + 0.5 times radius).
         val x = centerX + sign(cosT) * (a - normalizedRadius + normalizedRadius * abs(cosT).pow(n).toFloat())
         val y = centerY + sign(sinT) * (b - normalizedRadius + normalizedRadius * abs(sinT).pow(n).toFloat())
         
