@@ -34,7 +34,7 @@ fun main(args: Array<String>) {
     val config = CoachmarkConfig().copy(
         scrimOpacity = ScrimOpacity(0.6f),
         progressIndicatorStyle = ProgressIndicatorStyle.PILL,
-        tooltipShape = { cornerRadius, hasConnector -> speechBubbleShape(cornerRadius, hasConnector) },
+        tooltipShape = ::speechBubbleShape,
     )
     println("scrimOpacity = ${config.scrimOpacity}")
     println("progressIndicatorStyle = ${config.progressIndicatorStyle}")
